@@ -4,12 +4,14 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m_2;
-import b.l.a.B;
-import b.l.a.i_2;
-import b.l.a.o;
+import com.android.billingclient.api.Purchase;
 
 import com.gauravk.bubblenavigation.BubbleNavigationLinearView;
 import com.google.android.gms.ads.AdView;
@@ -30,8 +32,6 @@ import com.talrivo.storyeditor.storydesigner.rating.RatingDialog;
 import com.talrivo.storyeditor.storydesigner.util.BillingManager;
 import com.talrivo.storyeditor.storydesigner.util.PurchaseUtils;
 
-import d.a.a.a.D;
-
 import g.b.b.g_2;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Home screen with five pages driven by a bottom bubble bar. A banner is shown only when purchase
  * updates report no active purchase.
  */
-public final class Story_Home extends m_2 implements PurchaseListener {
+public final class Story_Home extends AppCompatActivity implements PurchaseListener {
     public AdView adView;
     public LogoManager logoManager;
 
@@ -65,7 +65,7 @@ public final class Story_Home extends m_2 implements PurchaseListener {
     }
 
     @Override
-    public void onPurchasesUpdated(List<? extends D> list) {
+    public void onPurchasesUpdated(List<? extends Purchase> list) {
         // A null purchase list raises a NullPointerException through throw null; it is not treated
         // as empty.
         if (list == null) {
@@ -97,7 +97,7 @@ public final class Story_Home extends m_2 implements PurchaseListener {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.story_home);
-        o fragmentManager = w();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         g_2.a((Object) fragmentManager, "supportFragmentManager");
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(fragmentManager);
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -112,15 +112,15 @@ public final class Story_Home extends m_2 implements PurchaseListener {
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font/cabin.ttf");
         String str2 = "viewPager.adapter!!";
         bubbleNavigationLinearView.setTypeface(createFromAsset);
-        b.z.a.a_2 adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
             g_2.a(adapter, str2);
             // The limit equals the page count, 5 here, so every page stays alive and none is
             // rebuilt while swiping.
-            viewPager.setOffscreenPageLimit(adapter.a());
+            viewPager.setOffscreenPageLimit(adapter.getCount());
             // Listeners are wired both ways, one built from the bubble bar and one from the pager,
             // so the two stay in step.
-            viewPager.a(new BubbleSyncPageListener(bubbleNavigationLinearView));
+            viewPager.addOnPageChangeListener(new BubbleSyncPageListener(bubbleNavigationLinearView));
             bubbleNavigationLinearView.setNavigationChangeListener(new PagerNavigationListener(viewPager));
             return;
         }
@@ -169,18 +169,18 @@ public final class Story_Home extends m_2 implements PurchaseListener {
     }
 
     /**
-     * PAGE_COUNT and the switch in c must change together, because a returns PAGE_COUNT as the
+     * PAGE_COUNT and the switch in getItem must change together, because getCount returns PAGE_COUNT as the
      * number of pages.
      */
-    public static final class HomePagerAdapter extends B {
+    public static final class HomePagerAdapter extends FragmentPagerAdapter {
         public static final int PAGE_COUNT = 5;
 
         @Override
-        public int a() {
+        public int getCount() {
             return PAGE_COUNT;
         }
 
-        public HomePagerAdapter(o fragmentManager) {
+        public HomePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             if (fragmentManager == null) {
                 g_2.a("fragmentManager");
@@ -189,7 +189,7 @@ public final class Story_Home extends m_2 implements PurchaseListener {
         }
 
         @Override
-        public i_2 c(int i) {
+        public Fragment getItem(int i) {
             // Positions map as 0 Welcome, 1 Page, 2 Progress, 3 Tutorial, 4 Review. Any other
             // position falls back to PageFragment.
             if (i == 0) {
@@ -202,7 +202,7 @@ public final class Story_Home extends m_2 implements PurchaseListener {
         }
 
         @Override
-        public CharSequence a(int i) {
+        public CharSequence getPageTitle(int i) {
             // Titles are zero-based; for example, position 2 gives "Page 2".
             return "Page " + i;
         }

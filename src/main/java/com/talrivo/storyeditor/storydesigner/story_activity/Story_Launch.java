@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrivo.storyeditor.storydesigner.R;
 import com.talrivo.storyeditor.storydesigner.listener.SplashDelayRunnable;
@@ -22,7 +22,7 @@ import g.b.b.g_2;
  * Full-screen splash that shows the logo and tagline for 2 seconds and keeps the system bars
  * hidden.
  */
-public final class Story_Launch extends m_2 {
+public final class Story_Launch extends AppCompatActivity {
     public TextView tvTagline;
     public View decorView;
 

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.m_2;
+import com.android.billingclient.api.Purchase;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrivo.storyeditor.storydesigner.R;
 import com.talrivo.storyeditor.storydesigner.billing.LogoManager;
@@ -26,8 +28,6 @@ import com.talrivo.storyeditor.storydesigner.listener.PurchaseClickListener;
 import com.talrivo.storyeditor.storydesigner.util.Logger;
 import com.talrivo.storyeditor.storydesigner.util.PurchaseUtils;
 
-import d.a.a.a.D;
-
 import g.b.b.g_2;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Subscription screen that lists SKUs and starts a purchase on Continue. It returns to Story_Home
  * as soon as an active purchase is seen.
  */
-public final class Story_Purchase extends m_2 implements PurchaseListener, LogoManagerProvider {
+public final class Story_Purchase extends AppCompatActivity implements PurchaseListener, LogoManagerProvider {
   public static String tag = "SubscriptionActivity";
   public ImageButton cancelButton;
   public Button continueButton;
@@ -49,7 +49,7 @@ public final class Story_Purchase extends m_2 implements PurchaseListener, LogoM
   public SkuAdapter skuAdapter;
 
   @Override
-  public void onPurchasesUpdated(List<? extends D> list) {
+  public void onPurchasesUpdated(List<? extends Purchase> list) {
     if (list != null) {
       boolean a2 = PurchaseUtils.hasActivePurchase(list);
       Logger.instance.log(tag, "onPurchasesUpdated: " + a2);

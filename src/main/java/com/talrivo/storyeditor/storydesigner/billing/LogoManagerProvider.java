@@ -1,0 +1,5 @@
+package com.talrivo.storyeditor.storydesigner.billing;
+
+public interface LogoManagerProvider {
+  LogoManager getLogoManager();
+}

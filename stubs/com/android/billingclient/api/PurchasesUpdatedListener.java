@@ -1,0 +1,8 @@
+// Play billing stand-in (see BillingClient).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+  void onPurchasesUpdated(int responseCode, List<Purchase> purchases);
+}

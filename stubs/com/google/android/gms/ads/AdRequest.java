@@ -1,0 +1,10 @@
+// Ads stand-in (see AdView).
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+  public static final class Builder {
+    public AdRequest build() {
+      return new AdRequest();
+    }
+  }
+}
