@@ -12,7 +12,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
-
 import com.gauravk.bubblenavigation.BubbleNavigationLinearView;
 import com.google.android.gms.ads.AdView;
 import com.talrivo.storyeditor.storydesigner.AdManager;
@@ -169,8 +168,8 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
     }
 
     /**
-     * PAGE_COUNT and the switch in getItem must change together, because getCount returns PAGE_COUNT as the
-     * number of pages.
+     * PAGE_COUNT and the switch in getItem must change together, because getCount returns
+     * PAGE_COUNT as the number of pages.
      */
     public static final class HomePagerAdapter extends FragmentPagerAdapter {
         public static final int PAGE_COUNT = 5;

@@ -10,13 +10,11 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.talrivo.storyeditor.storydesigner.R;
 import com.talrivo.storyeditor.storydesigner.billing.LogoManager;
 import com.talrivo.storyeditor.storydesigner.billing.LogoManagerProvider;
