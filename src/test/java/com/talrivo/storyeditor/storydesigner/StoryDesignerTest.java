@@ -120,6 +120,8 @@ public class StoryDesignerTest {
     assertOpened(Story_Home.class, screen);
     BillingClient.purchases.add(new Purchase(Purchase.PurchaseState.PURCHASED));
     assertOpened(Story_Home.class, purchase(0));
+    ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
+    Robolectric.buildActivity(Story_Purchase.class).setup().destroy();
   }
 
   static Story_Home home(int purchaseState) {
@@ -138,7 +140,6 @@ public class StoryDesignerTest {
     pager.setCurrentItem(1);
     assertTrue(bar.getChildAt(1).isActivated());
     assertFalse(bar.getChildAt(3).isActivated());
-    // A pending purchase is unpaid.
     assertNotNull(home.adView.request);
     assertSame(home, BillingManager.getInstance().activity);
   }
@@ -174,5 +175,6 @@ public class StoryDesignerTest {
     assertFalse(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("enb", true));
     home.onBackPressed();
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(home.isFinishing());
   }
 }

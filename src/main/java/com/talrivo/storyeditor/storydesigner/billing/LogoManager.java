@@ -41,7 +41,6 @@ public final class LogoManager implements PurchasesUpdatedListener {
     return billingClientResponseCode;
   }
 
-  /** Hands the owned subscriptions to the listener. */
   public void queryPurchases() {
     listener.onPurchasesUpdated(billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList());
   }

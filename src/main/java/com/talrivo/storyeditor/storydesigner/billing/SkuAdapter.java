@@ -17,7 +17,6 @@ public final class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   private List<SkuDetails> skus = Collections.emptyList();
   public int selected;
 
-  /** Shows these SKUs, the first one selected. */
   public void setData(List<SkuDetails> skus) {
     this.skus = skus;
     selected = 0;

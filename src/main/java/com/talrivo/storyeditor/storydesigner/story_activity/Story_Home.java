@@ -45,7 +45,7 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
 
     /**
      * The dialog appears only while the "enb" preference is true, and it defaults to true when
-     * unset. Once false is stored, this method does nothing.
+     * unset. Once false is stored, this method finishes the activity.
      */
     public final void showRatingDialog() {
         RatingDialog ratingDialog = new RatingDialog(this);
@@ -60,6 +60,8 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
             // to full size over 600 ms.
             ratingDialog.iconView.animate().scaleY(1.0F).scaleX(1.0F).rotation(1800.0F).alpha(1.0F).setDuration(600L)
                     .setListener(new RatingAnimationListener(ratingDialog)).start();
+        } else {
+            finish();
         }
     }
 
@@ -158,8 +160,8 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so Back only offers the rating dialog and never
-        // finishes the activity by itself.
+        // super.onBackPressed is never called: Back offers the rating dialog, or leaves once it is
+        // off.
         onExitRequested();
     }
 

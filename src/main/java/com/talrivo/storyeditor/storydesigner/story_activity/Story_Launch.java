@@ -50,9 +50,11 @@ public final class Story_Launch extends AppCompatActivity {
             g_2.a((Object) window, "window");
             this.decorView = window.getDecorView();
             try {
-                // This only checks that the player was created. A failure to create it is caught
-                // and logged, and the splash continues.
-                g_2.a((Object) MediaPlayer.create(this, (int) R.raw.story_intro), "MediaPlayer.create(this, R.raw.story_intro)");
+                // This only checks that the player was created, then releases it. A failure to
+                // create it is caught and logged, and the splash continues.
+                MediaPlayer intro = MediaPlayer.create(this, (int) R.raw.story_intro);
+                g_2.a((Object) intro, "MediaPlayer.create(this, R.raw.story_intro)");
+                intro.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }

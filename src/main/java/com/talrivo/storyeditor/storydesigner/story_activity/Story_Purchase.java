@@ -196,15 +196,12 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
     if (mediaPlayer2 != null) {
       if (mediaPlayer2 != null) {
         if (mediaPlayer2 != null) {
-          mediaPlayer2.pause();
+          mediaPlayer2.release();
         }
       } else {
         g_2.b("mediaPlayer");
         throw null;
       }
-    } else {
-      g_2.b("mediaPlayer");
-      throw null;
     }
     LogoManager logoManager = this.mLogoManager;
     if (logoManager != null) {
