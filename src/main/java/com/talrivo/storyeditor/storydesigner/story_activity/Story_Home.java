@@ -99,13 +99,13 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.story_home);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        g_2.a((Object) fragmentManager, "supportFragmentManager");
+        g_2.a(fragmentManager, "supportFragmentManager");
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(fragmentManager);
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
-        g_2.a((Object) viewPager, "viewPager");
+        g_2.a(viewPager, "viewPager");
         viewPager.setAdapter(pagerAdapter);
         View findViewById = findViewById(R.id.adView);
-        g_2.a((Object) findViewById, "findViewById(R.id.adView)");
+        g_2.a(findViewById, "findViewById(R.id.adView)");
         this.adView = (AdView) findViewById;
         this.logoManager = new LogoManager(this, this);
         BubbleNavigationLinearView bubbleNavigationLinearView = (BubbleNavigationLinearView) findViewById(R.id.bottom_navigation_view_linear);

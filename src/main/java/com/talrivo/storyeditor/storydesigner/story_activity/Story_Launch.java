@@ -37,23 +37,23 @@ public final class Story_Launch extends AppCompatActivity {
         setContentView(R.layout.story_activity_launch);
         new SplashHelper(this);
         View findViewById = findViewById(R.id.tvTagline);
-        g_2.a((Object) findViewById, "findViewById(R.id.tvTagline)");
+        g_2.a(findViewById, "findViewById(R.id.tvTagline)");
         this.tvTagline = (TextView) findViewById;
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font/cabin.ttf");
         TextView textView = this.tvTagline;
         if (textView != null) {
             textView.setTypeface(createFromAsset);
             View findViewById2 = findViewById(R.id.imgLogo);
-            g_2.a((Object) findViewById2, "findViewById(R.id.imgLogo)");
+            g_2.a(findViewById2, "findViewById(R.id.imgLogo)");
             ImageView imgLogo = (ImageView) findViewById2;
             Window window = getWindow();
-            g_2.a((Object) window, "window");
+            g_2.a(window, "window");
             this.decorView = window.getDecorView();
             try {
                 // This only checks that the player was created, then releases it. A failure to
                 // create it is caught and logged, and the splash continues.
-                MediaPlayer intro = MediaPlayer.create(this, (int) R.raw.story_intro);
-                g_2.a((Object) intro, "MediaPlayer.create(this, R.raw.story_intro)");
+                MediaPlayer intro = MediaPlayer.create(this, R.raw.story_intro);
+                g_2.a(intro, "MediaPlayer.create(this, R.raw.story_intro)");
                 intro.release();
             } catch (Exception e) {
                 e.printStackTrace();

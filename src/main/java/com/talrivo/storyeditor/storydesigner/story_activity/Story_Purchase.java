@@ -74,7 +74,7 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     getWindow().setFlags(1024, 1024);
-    setContentView((int) R.layout.story_activity_pro);
+    setContentView(R.layout.story_activity_pro);
     this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
     this.cancelButton = (ImageButton) findViewById(R.id.actionCancel);
     this.continueButton = (Button) findViewById(R.id.actionContinue);
@@ -102,7 +102,7 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
               // A failure to create or start the sound is caught and logged, and the screen still
               // opens.
               MediaPlayer create = MediaPlayer.create(this, R.raw.story_pro);
-              g_2.a((Object) create, "MediaPlayer.create(this, R.raw.story_pro)");
+              g_2.a(create, "MediaPlayer.create(this, R.raw.story_pro)");
               this.mediaPlayer = create;
               MediaPlayer mediaPlayer2 = this.mediaPlayer;
               if (mediaPlayer2 != null) {
@@ -242,9 +242,9 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
     Runnable runnable = new BillingConnectRunnable(this);
     Thread currentThread = Thread.currentThread();
     Looper mainLooper = Looper.getMainLooper();
-    g_2.a((Object) mainLooper, "Looper.getMainLooper()");
+    g_2.a(mainLooper, "Looper.getMainLooper()");
     Thread thread = mainLooper.getThread();
-    g_2.a((Object) thread, "Looper.getMainLooper().thread");
+    g_2.a(thread, "Looper.getMainLooper().thread");
     // Views may only be touched on the main thread
     if (currentThread != thread) {
       // When called from another thread, the work is queued on the main looper and runs after this
@@ -284,7 +284,7 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
         Logger logger0 = Logger.instance;
         String str0 = tag;
         String string0 = purchase.getString(R.string.error_billing_default);
-        g_2.a((Object) string0, "getString(R.string.error_billing_default)");
+        g_2.a(string0, "getString(R.string.error_billing_default)");
         logger0.log(str0, string0);
         TextView textView = purchase.errorView;
         if (textView != null) {
@@ -304,7 +304,7 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
         Logger logger = Logger.instance;
         String str = tag;
         String string = purchase.getString(R.string.error_billing_unavailable);
-        g_2.a((Object) string, "getString(R.string.error_billing_unavailable)");
+        g_2.a(string, "getString(R.string.error_billing_unavailable)");
         logger.log(str, string);
         TextView textView3 = purchase.errorView;
         if (textView3 != null) {
@@ -325,7 +325,7 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
       Logger logger2 = Logger.instance;
       String str2 = tag;
       String string2 = purchase.getString(R.string.error_no_skus);
-      g_2.a((Object) string2, "getString(R.string.error_no_skus)");
+      g_2.a(string2, "getString(R.string.error_no_skus)");
       logger2.log(str2, string2);
       TextView textView5 = purchase.errorView;
       if (textView5 != null) {
