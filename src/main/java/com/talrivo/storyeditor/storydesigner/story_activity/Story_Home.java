@@ -111,11 +111,10 @@ public final class Story_Home extends AppCompatActivity implements PurchaseListe
         BubbleNavigationLinearView bubbleNavigationLinearView = (BubbleNavigationLinearView) findViewById(R.id.bottom_navigation_view_linear);
         // createFromAsset throws if font/cabin.ttf is missing from the assets.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "font/cabin.ttf");
-        String str2 = "viewPager.adapter!!";
         bubbleNavigationLinearView.setTypeface(createFromAsset);
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
-            g_2.a(adapter, str2);
+            g_2.a(adapter, "viewPager.adapter!!");
             // The limit equals the page count, 5 here, so every page stays alive and none is
             // rebuilt while swiping.
             viewPager.setOffscreenPageLimit(adapter.getCount());

@@ -281,11 +281,9 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
     // every other code shows error_billing_default. Each message is also logged under tag.
     if (responseCode != 0) {
       if (responseCode != 3) {
-        Logger logger0 = Logger.instance;
-        String str0 = tag;
         String string0 = purchase.getString(R.string.error_billing_default);
         g_2.a(string0, "getString(R.string.error_billing_default)");
-        logger0.log(str0, string0);
+        Logger.instance.log(tag, string0);
         TextView textView = purchase.errorView;
         if (textView != null) {
           textView.setText(R.string.error_billing_default);
@@ -301,11 +299,9 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
           throw null;
         }
       } else {
-        Logger logger = Logger.instance;
-        String str = tag;
         String string = purchase.getString(R.string.error_billing_unavailable);
         g_2.a(string, "getString(R.string.error_billing_unavailable)");
-        logger.log(str, string);
+        Logger.instance.log(tag, string);
         TextView textView3 = purchase.errorView;
         if (textView3 != null) {
           textView3.setText(R.string.error_billing_unavailable);
@@ -322,11 +318,9 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
         }
       }
     } else {
-      Logger logger2 = Logger.instance;
-      String str2 = tag;
       String string2 = purchase.getString(R.string.error_no_skus);
       g_2.a(string2, "getString(R.string.error_no_skus)");
-      logger2.log(str2, string2);
+      Logger.instance.log(tag, string2);
       TextView textView5 = purchase.errorView;
       if (textView5 != null) {
         textView5.setText(R.string.error_no_skus);
