@@ -49,10 +49,10 @@ public final class Story_Purchase extends AppCompatActivity implements PurchaseL
   @Override
   public void onPurchasesUpdated(List<? extends Purchase> list) {
     if (list != null) {
-      boolean a2 = PurchaseUtils.hasActivePurchase(list);
-      Logger.instance.log(tag, "onPurchasesUpdated: " + a2);
+      boolean hasActivePurchase = PurchaseUtils.hasActivePurchase(list);
+      Logger.instance.log(tag, "onPurchasesUpdated: " + hasActivePurchase);
       // Only an active purchase leaves this screen; otherwise the screen stays as it is.
-      if (a2) {
+      if (hasActivePurchase) {
         Intent intent = new Intent(this, Story_Home.class);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP. finish() also
         // removes this screen, so Back does not return here.
